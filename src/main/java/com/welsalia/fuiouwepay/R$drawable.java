@@ -502,7 +502,7 @@ public final class R$drawable {
     public static final int ic_wechat = 0x7f0802a2;
     /**
      * The ksad_ entries run without gaps from 0x7f0802a3 to 0x7f080371. That is 0x371 - 0x2a3 + 1
-     * = 207 IDs, the longest single run in this class.
+     * = 207 IDs, more than any other prefix in this class.
      */
     public static final int ksad_ad_dislike_bottom = 0x7f0802a3;
     public static final int ksad_ad_dislike_gray = 0x7f0802a4;
